@@ -1,0 +1,50 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.runtime.VertxRecorder;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class VertxProcessor$build609260703 implements StartupTask {
+    /**
+     * Deploy method.  This method will delegate directly to the `deploy_0` method in this class.
+     *
+     * @param context the startup context
+     */
+    @Override
+    public void deploy(StartupContext context) {
+        // Set the build step name in the context.
+        context.setCurrentBuildStepName("VertxProcessor.build");
+        Object[] slotArray = new Object[6];
+        deploy_0(context, slotArray);
+    }
+
+    /**
+     * The "real" deploy method responsible for the deploying this build step.
+     *
+     * @param context the startup context
+     * @param slots   the working slots of the `VertxProcessor.build` build step.
+     */
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxRecorder();
+        slots[2] = new HashMap<>();
+        slots[3] = (HashMap) slots[2];
+        slots[4] = new HashMap<>();
+        slots[5] = (HashMap) slots[4];
+        Object vertxSupplier = context.getValue("proxykey48");
+        HashMap firstMap = (HashMap) slots[3];
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        HashMap secondMap = (HashMap) slots[5];
+        VertxRecorder recorder = (VertxRecorder) slots[0];
+        recorder.configureVertx((Supplier) vertxSupplier, (Map) firstMap, launchMode,
+                (ShutdownContext) shutdownContext, (Map) secondMap);
+        Object startSupplier = context.getValue("proxykey48");
+        context.putValue("proxykey93", recorder.forceStart((Supplier) startSupplier));
+    }
+}
