@@ -1,0 +1,20 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupTask {
+  @Override
+  public void deploy(StartupContext context) {
+    context.setCurrentBuildStepName("LifecycleEventsBuildStep.startupEvent");
+    deploy_0(context, new Object[2]);
+  }
+
+  public void deploy_0(StartupContext context, Object[] r) {
+    r[0] =new ArcRecorder();
+    ((ArcRecorder)r[0]).handleLifecycleEvents(((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext")), LaunchMode.valueOf("NORMAL"), false);
+  }
+}
