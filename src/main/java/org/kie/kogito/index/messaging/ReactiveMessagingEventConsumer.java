@@ -1,6 +1,7 @@
 package org.kie.kogito.index.messaging;
 
 import javax.enterprise.context.ApplicationScoped;
+import javax.enterprise.event.Observes;
 import javax.inject.Inject;
 
 import org.bson.Document;
@@ -14,9 +15,11 @@ import org.kie.kogito.index.event.KogitoUserTaskCloudEvent;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mongodb.client.MongoClient;
+import com.mongodb.client.MongoDatabase;
 import com.mongodb.client.model.Filters;
 import com.mongodb.client.model.ReplaceOptions;
 
+import io.quarkus.runtime.StartupEvent;
 import io.smallrye.mutiny.Uni;
 import io.smallrye.mutiny.infrastructure.Infrastructure;
 
@@ -40,6 +43,13 @@ public class ReactiveMessagingEventConsumer {
     @ConfigProperty(name = "quarkus.mongodb.database")
     String database;
 
+    MongoDatabase store;
+
+    /** Opens the store at start, so that the MongoDB readiness check covers it before the first event. */
+    void open(@Observes StartupEvent startup) {
+        store = client.getDatabase(database);
+    }
+
     @Incoming("kogito-jobs-events")
     public Uni<Void> onJobEvent(KogitoJobCloudEvent event) {
         return store(JOBS, event);
@@ -62,7 +72,7 @@ public class ReactiveMessagingEventConsumer {
         }
         return Uni.createFrom().item(() -> {
             Document document = new Document(mapper.convertValue(event.data, Document.class));
-            client.getDatabase(database).getCollection(collection)
+            store.getCollection(collection)
                     .replaceOne(Filters.eq("id", event.instanceId()), document, new ReplaceOptions().upsert(true));
             return null;
         }).runSubscriptionOn(Infrastructure.getDefaultWorkerPool()).replaceWithVoid();
