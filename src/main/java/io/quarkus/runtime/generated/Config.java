@@ -9,7 +9,7 @@ import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.SmallRyeConfig;
-import io.smallrye.config.SmallRyeConfigProviderResolver;
+import io.smallrye.common.expression.Expression;
 import io.smallrye.config.common.utils.StringUtil;
 
 import java.lang.reflect.Field;
@@ -76,11 +76,6 @@ public final class Config {
         }
     }
 
-    public static SmallRyeConfig getConfig() {
-        ensureInitialized();
-        return config;
-    }
-
     private static Object root(Class<?> type) throws ReflectiveOperationException {
         ConfigRoot root = type.getAnnotation(ConfigRoot.class);
         String name = root.name();
@@ -141,7 +136,8 @@ public final class Config {
         Optional<String> value = config.getOptionalValue(name, String.class);
         ConfigItem item = field.getAnnotation(ConfigItem.class);
         if (value.isEmpty() && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
-            return item.defaultValue();
+            return Expression.compile(item.defaultValue()).evaluate(
+                    (context, builder) -> builder.append(config.getValue(context.getKey(), String.class)));
         }
         return value.orElse(null);
     }

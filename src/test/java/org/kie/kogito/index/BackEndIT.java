@@ -39,6 +39,9 @@ class BackEndIT {
     @Test
     void startsAndIsLive() {
         given().get("/q/health/live").then().statusCode(200).body("status", equalTo("UP"));
+        for (String path : new String[] { "", "/group", "/well", "/started" }) {
+            given().get("/q/health" + path).then().statusCode(200).body("status", equalTo("UP"));
+        }
     }
 
     @Test
@@ -51,6 +54,7 @@ class BackEndIT {
     void metricsHaveBaseVendorAndApplicationScopes() {
         given().accept("application/json").get("/q/metrics").then().statusCode(200)
                 .body("base", notNullValue()).body("vendor", notNullValue()).body("application", notNullValue());
+        given().accept("application/json").get("/q/metrics/base").then().statusCode(200).body("'thread.count'", notNullValue());
         given().get("/q/metrics").then().statusCode(200).body(containsString("base_thread_count"))
                 .body(containsString("vendor_mongodb_connection_pool_size"));
     }
