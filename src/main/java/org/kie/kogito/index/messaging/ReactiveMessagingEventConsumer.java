@@ -71,7 +71,7 @@ public class ReactiveMessagingEventConsumer {
             return Uni.createFrom().voidItem();
         }
         return Uni.createFrom().item(() -> {
-            Document document = new Document(mapper.convertValue(event.data, Document.class));
+            Document document = mapper.convertValue(event.data, Document.class);
             store.getCollection(collection)
                     .replaceOne(Filters.eq("id", event.instanceId()), document, new ReplaceOptions().upsert(true));
             return null;
