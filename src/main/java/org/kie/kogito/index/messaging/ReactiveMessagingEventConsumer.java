@@ -15,7 +15,6 @@ import org.kie.kogito.index.event.KogitoUserTaskCloudEvent;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mongodb.client.MongoClient;
-import com.mongodb.client.MongoDatabase;
 import com.mongodb.client.model.Filters;
 import com.mongodb.client.model.ReplaceOptions;
 
@@ -43,11 +42,9 @@ public class ReactiveMessagingEventConsumer {
     @ConfigProperty(name = "quarkus.mongodb.database")
     String database;
 
-    MongoDatabase store;
-
-    /** Opens the store at start, so that the MongoDB readiness check covers it before the first event. */
+    /** Creates the client at start, so that the MongoDB readiness check covers it before the first event. */
     void open(@Observes StartupEvent startup) {
-        store = client.getDatabase(database);
+        client.getDatabase(database);
     }
 
     @Incoming("kogito-jobs-events")
@@ -72,7 +69,7 @@ public class ReactiveMessagingEventConsumer {
         }
         return Uni.createFrom().item(() -> {
             Document document = mapper.convertValue(event.data, Document.class);
-            store.getCollection(collection)
+            client.getDatabase(database).getCollection(collection)
                     .replaceOne(Filters.eq("id", event.instanceId()), document, new ReplaceOptions().upsert(true));
             return null;
         }).runSubscriptionOn(Infrastructure.getDefaultWorkerPool()).replaceWithVoid();
