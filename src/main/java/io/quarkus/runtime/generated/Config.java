@@ -8,8 +8,8 @@ import io.quarkus.runtime.annotations.ConvertWith;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
-import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.common.expression.Expression;
+import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.common.utils.StringUtil;
 
 import java.lang.reflect.Field;
@@ -161,8 +161,9 @@ public final class Config {
     private static void removeItems(Set<String> keys, Class<?> group) {
         for (Class<?> c = group; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
-                keys.remove(itemName(field));
-                if (itemName(field).equals(ConfigItem.PARENT) && field.getType().isAnnotationPresent(ConfigGroup.class)) {
+                String itemName = itemName(field);
+                keys.remove(itemName);
+                if (itemName.equals(ConfigItem.PARENT) && field.getType().isAnnotationPresent(ConfigGroup.class)) {
                     removeItems(keys, field.getType());
                 }
             }
