@@ -53,12 +53,13 @@ public final class Config {
     public static io.quarkus.runtime.console.ConsoleRuntimeConfig ConsoleRuntimeConfig;
 
     private static SmallRyeConfig config;
+    private static boolean built;
 
     private Config() {
     }
 
     public static synchronized void ensureInitialized() {
-        if (config != null) {
+        if (built) {
             return;
         }
         config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
@@ -71,6 +72,7 @@ public final class Config {
             for (Field root : Config.class.getFields()) {
                 root.set(null, root(root.getType()));
             }
+            built = true;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
