@@ -18,8 +18,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
-        Object[] slotArray = new Object[4];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[4]);
     }
 
     /**

@@ -16,8 +16,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.cors");
-        Object[] slotArray = new Object[3];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[3]);
     }
 
     /**

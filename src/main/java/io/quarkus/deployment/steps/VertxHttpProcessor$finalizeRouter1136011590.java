@@ -32,8 +32,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] slotArray = new Object[15];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[15]);
     }
 
     /**

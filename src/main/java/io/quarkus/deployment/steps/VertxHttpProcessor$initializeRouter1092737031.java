@@ -30,8 +30,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        Object[] slotArray = new Object[32];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[32]);
     }
 
     /**

@@ -24,8 +24,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        Object[] slotArray = new Object[6];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[6]);
     }
 
     /**

@@ -20,8 +20,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        Object[] slotArray = new Object[4];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[4]);
     }
 
     /**

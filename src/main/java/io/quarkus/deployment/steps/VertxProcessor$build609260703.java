@@ -20,8 +20,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy(StartupContext context) {
         // Set the build step name in the context.
         context.setCurrentBuildStepName("VertxProcessor.build");
-        Object[] slotArray = new Object[6];
-        deploy_0(context, slotArray);
+        deploy_0(context, new Object[6]);
     }
 
     /**
