@@ -17,13 +17,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
   public void deploy_0(StartupContext context, Object[] r) {
     r[0] =new ArcRecorder();
     r[2] =new HashMap();
-    Object val1 = ((HashMap)r[2]);
-    Object val2 = context.getValue("proxykey105");
-    ((Map)val1).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", val2);
-    Object val4 = ((HashMap)r[2]);
-    Object val3 = context.getValue("proxykey71");
-    ((Map)val4).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", val3);
-    r[3] = ((HashMap)r[2]);
-    ((ArcRecorder)r[0]).initStaticSupplierBeans(((Map)((HashMap)r[3])));
+    ((Map)r[2]).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey105"));
+    ((Map)r[2]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey71"));
+    r[3] = r[2];
+    ((ArcRecorder)r[0]).initStaticSupplierBeans(((Map)r[3]));
   }
 }
