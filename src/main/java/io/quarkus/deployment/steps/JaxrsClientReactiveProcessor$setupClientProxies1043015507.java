@@ -29,7 +29,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[2] = new org.jboss.resteasy.reactive.common.model.ResourceWriter();
 
         // EXT #4: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #5: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #6: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey137")));
@@ -52,7 +52,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[4] = new org.jboss.resteasy.reactive.common.model.ResourceWriter();
 
         // EXT #13: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #14: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #15: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey138")));
@@ -75,7 +75,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[6] = new org.jboss.resteasy.reactive.common.model.ResourceWriter();
 
         // EXT #22: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #23: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #24: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey139")));
@@ -98,7 +98,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[8] = new org.jboss.resteasy.reactive.common.model.ResourceReader();
 
         // EXT #31: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #32: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #33: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey140")));
@@ -121,7 +121,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[10] = new org.jboss.resteasy.reactive.common.model.ResourceReader();
 
         // EXT #40: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #41: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #42: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey141")));
@@ -144,7 +144,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         __bytecodeRecorderObjectLookup[12] = new org.jboss.resteasy.reactive.common.model.ResourceReader();
 
         // EXT #49: setMediaTypeStrings
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setMediaTypeStrings((java.util.List<java.lang.String>)java.util.Collections.singletonList("application/json"));
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setMediaTypeStrings(Collections.singletonList("application/json"));
         // OE #50: org.jboss.resteasy.reactive.spi.BeanFactory
         // EXT #51: setFactory
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setFactory(((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey142")));
@@ -163,6 +163,6 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
 
         // NE #57: java.util.HashMap
         __bytecodeRecorderObjectLookup[15] = ((java.util.HashMap) __bytecodeRecorderObjectLookup[14]);
-        ((io.quarkus.jaxrs.client.reactive.runtime.JaxrsClientReactiveRecorder) __bytecodeRecorderObjectLookup[0]).setupClientProxies(((java.util.Map)((java.util.HashMap) __bytecodeRecorderObjectLookup[15])), Collections.emptyMap());
+        ((io.quarkus.jaxrs.client.reactive.runtime.JaxrsClientReactiveRecorder) __bytecodeRecorderObjectLookup[0]).setupClientProxies(((java.util.Map) __bytecodeRecorderObjectLookup[15]), Collections.emptyMap());
     }
 }

@@ -21,7 +21,7 @@ public class MongoClientProcessor$build872006160 implements io.quarkus.runtime.S
         // NE #2: java.util.ArrayList
         __bytecodeRecorderObjectLookup[3] = ((java.util.ArrayList) __bytecodeRecorderObjectLookup[2]);
         // NE #3: java.util.ArrayList
-        __bytecodeRecorderObjectLookup[4] = new java.util.ArrayList(((int) 1));
+        __bytecodeRecorderObjectLookup[4] = new java.util.ArrayList(1);
 
         // NE #4: java.util.ArrayList
         // EXT #5: add

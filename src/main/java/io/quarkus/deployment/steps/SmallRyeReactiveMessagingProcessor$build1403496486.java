@@ -31,7 +31,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             configuration.setParameterTypes((java.lang.Class[]) locals[2]);
             configuration.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             configuration.setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-            configuration.setIngestedPayloadType((java.lang.reflect.Type) java.lang.Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true, Thread.currentThread().getContextClassLoader()));
+            configuration.setIngestedPayloadType(java.lang.Class.forName("org.kie.kogito.index.event.KogitoJobCloudEvent", true, Thread.currentThread().getContextClassLoader()));
             configuration.setMethodName("onJobEvent");
             configuration.setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("PAYLOAD"));
             configuration.setUseBuilderTypes(false);
@@ -50,7 +50,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             configuration.setParameterTypes((java.lang.Class[]) locals[5]);
             configuration.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             configuration.setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-            configuration.setIngestedPayloadType((java.lang.reflect.Type) java.lang.Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent", true, Thread.currentThread().getContextClassLoader()));
+            configuration.setIngestedPayloadType(java.lang.Class.forName("org.kie.kogito.index.event.KogitoProcessCloudEvent", true, Thread.currentThread().getContextClassLoader()));
             configuration.setMethodName("onProcessInstanceEvent");
             configuration.setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("PAYLOAD"));
             configuration.setUseBuilderTypes(false);
@@ -69,7 +69,7 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             configuration.setParameterTypes((java.lang.Class[]) locals[8]);
             configuration.setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
             configuration.setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-            configuration.setIngestedPayloadType((java.lang.reflect.Type) java.lang.Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent", true, Thread.currentThread().getContextClassLoader()));
+            configuration.setIngestedPayloadType(java.lang.Class.forName("org.kie.kogito.index.event.KogitoUserTaskCloudEvent", true, Thread.currentThread().getContextClassLoader()));
             configuration.setMethodName("onUserTaskInstanceEvent");
             configuration.setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("PAYLOAD"));
             configuration.setUseBuilderTypes(false);
@@ -80,9 +80,9 @@ public class SmallRyeReactiveMessagingProcessor$build1403496486 implements Start
             configuration.setReturnType(java.lang.Class.forName("io.smallrye.mutiny.Uni", true, Thread.currentThread().getContextClassLoader()));
             configuration.setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
             locals[10] = mediatorConfiguration = configuration;
-            ((java.util.List) locals[11]).add((io.smallrye.reactive.messaging.MediatorConfiguration) ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) locals[4]));
-            ((java.util.List) locals[11]).add((io.smallrye.reactive.messaging.MediatorConfiguration) ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) locals[7]));
-            ((java.util.List) locals[11]).add((io.smallrye.reactive.messaging.MediatorConfiguration) ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) locals[10]));
+            ((java.util.List) locals[11]).add(locals[4]);
+            ((java.util.List) locals[11]).add(locals[7]);
+            ((java.util.List) locals[11]).add(locals[10]);
             locals[12] = mediatorConfigurations = (java.util.List) locals[11];
             java.util.List descriptors;
             locals[13] = descriptors = new java.util.ArrayList<>();

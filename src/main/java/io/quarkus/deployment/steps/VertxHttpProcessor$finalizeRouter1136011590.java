@@ -73,9 +73,9 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         corsFilter.setHandler((Handler) corsHandler);
         corsFilter.setPriority(300);
         slots[7] = corsFilter;
-        filters.add((Filters.SimpleFilter) slots[3]);
-        filters.add((Filters.SimpleFilter) slots[5]);
-        filters.add((Filters.SimpleFilter) slots[7]);
+        filters.add(slots[3]);
+        filters.add(slots[5]);
+        filters.add(slots[7]);
         slots[9] = filters;
         slots[10] = Config.LiveReloadConfig_2;
         slots[11] = Optional.empty();

@@ -56,7 +56,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         healthRoute.setPath("/health");
         slots[3] = healthRoute;
         slots[4] = new SmallRyeHealthHandler();
-        slots[5] = (SmallRyeHealthHandler) slots[4];
+        slots[5] = slots[4];
         Object healthRouter = context.getValue("proxykey130");
         BasicRoute healthRouteArg = (BasicRoute) slots[3];
         SmallRyeHealthHandler healthHandler = (SmallRyeHealthHandler) slots[5];
@@ -69,7 +69,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         liveRoute.setPath("/health/live");
         slots[7] = liveRoute;
         slots[8] = new SmallRyeLivenessHandler();
-        slots[9] = (SmallRyeLivenessHandler) slots[8];
+        slots[9] = slots[8];
         Object liveRouter = context.getValue("proxykey130");
         BasicRoute liveRouteArg = (BasicRoute) slots[7];
         SmallRyeLivenessHandler liveHandler = (SmallRyeLivenessHandler) slots[9];
@@ -82,7 +82,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         readyRoute.setPath("/health/ready");
         slots[11] = readyRoute;
         slots[12] = new SmallRyeReadinessHandler();
-        slots[13] = (SmallRyeReadinessHandler) slots[12];
+        slots[13] = slots[12];
         Object readyRouter = context.getValue("proxykey130");
         BasicRoute readyRouteArg = (BasicRoute) slots[11];
         SmallRyeReadinessHandler readyHandler = (SmallRyeReadinessHandler) slots[13];
@@ -95,7 +95,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         groupRoute.setPath("/health/group");
         slots[15] = groupRoute;
         slots[16] = new SmallRyeHealthGroupHandler();
-        slots[17] = (SmallRyeHealthGroupHandler) slots[16];
+        slots[17] = slots[16];
         Object groupRouter = context.getValue("proxykey130");
         BasicRoute groupRouteArg = (BasicRoute) slots[15];
         SmallRyeHealthGroupHandler groupHandler = (SmallRyeHealthGroupHandler) slots[17];
@@ -108,7 +108,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         wellRoute.setPath("/health/well");
         slots[19] = wellRoute;
         slots[20] = new SmallRyeWellnessHandler();
-        slots[21] = (SmallRyeWellnessHandler) slots[20];
+        slots[21] = slots[20];
         Object wellRouter = context.getValue("proxykey130");
         BasicRoute wellRouteArg = (BasicRoute) slots[19];
         SmallRyeWellnessHandler wellHandler = (SmallRyeWellnessHandler) slots[21];
@@ -121,7 +121,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         startedRoute.setPath("/health/started");
         slots[23] = startedRoute;
         slots[24] = new SmallRyeStartupHandler();
-        slots[25] = (SmallRyeStartupHandler) slots[24];
+        slots[25] = slots[24];
         Object startedRouter = context.getValue("proxykey130");
         BasicRoute startedRouteArg = (BasicRoute) slots[23];
         SmallRyeStartupHandler startedHandler = (SmallRyeStartupHandler) slots[25];

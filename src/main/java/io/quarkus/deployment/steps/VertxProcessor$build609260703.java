@@ -32,9 +32,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
         slots[0] = new VertxRecorder();
         slots[2] = new HashMap<>();
-        slots[3] = (HashMap) slots[2];
+        slots[3] = slots[2];
         slots[4] = new HashMap<>();
-        slots[5] = (HashMap) slots[4];
+        slots[5] = slots[4];
         Object vertxSupplier = context.getValue("proxykey48");
         HashMap firstMap = (HashMap) slots[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
