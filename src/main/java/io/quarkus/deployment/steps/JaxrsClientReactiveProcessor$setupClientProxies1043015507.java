@@ -1,6 +1,7 @@
 package io.quarkus.deployment.steps;
 
 import java.util.Collections;
+import javax.ws.rs.Priorities;
 
 public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implements io.quarkus.runtime.StartupTask {
 
@@ -36,7 +37,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #7: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setBuiltin(false);
         // EXT #8: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]).setPriority(Priorities.USER);
         // NE #9: org.jboss.resteasy.reactive.common.model.ResourceWriter
         __bytecodeRecorderObjectLookup[3] = ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[2]);
         // end creating bean: io.quarkus.rest.client.reactive.jackson.runtime.serialisers.ClientJacksonMessageBodyWriter
@@ -59,7 +60,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #16: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setBuiltin(false);
         // EXT #17: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]).setPriority(Priorities.USER);
         // NE #18: org.jboss.resteasy.reactive.common.model.ResourceWriter
         __bytecodeRecorderObjectLookup[5] = ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[4]);
         // end creating bean: io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyWriter
@@ -82,7 +83,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #25: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setBuiltin(false);
         // EXT #26: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]).setPriority(Priorities.USER);
         // NE #27: org.jboss.resteasy.reactive.common.model.ResourceWriter
         __bytecodeRecorderObjectLookup[7] = ((org.jboss.resteasy.reactive.common.model.ResourceWriter) __bytecodeRecorderObjectLookup[6]);
         // end creating bean: io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyWriter
@@ -105,7 +106,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #34: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setBuiltin(true);
         // EXT #35: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]).setPriority(Priorities.USER);
         // NE #36: org.jboss.resteasy.reactive.common.model.ResourceReader
         __bytecodeRecorderObjectLookup[9] = ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[8]);
         // EXT #37: registerReader
@@ -128,7 +129,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #43: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setBuiltin(true);
         // EXT #44: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]).setPriority(Priorities.USER);
         // NE #45: org.jboss.resteasy.reactive.common.model.ResourceReader
         __bytecodeRecorderObjectLookup[11] = ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[10]);
         // end creating bean: io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayBasicMessageBodyReader
@@ -151,7 +152,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies1043015507 implement
         // EXT #52: setBuiltin
         ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setBuiltin(true);
         // EXT #53: setPriority
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]).setPriority(Priorities.USER);
         // NE #54: org.jboss.resteasy.reactive.common.model.ResourceReader
         __bytecodeRecorderObjectLookup[13] = ((org.jboss.resteasy.reactive.common.model.ResourceReader) __bytecodeRecorderObjectLookup[12]);
         // end creating bean: io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader
