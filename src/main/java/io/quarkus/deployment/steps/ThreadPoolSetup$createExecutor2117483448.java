@@ -22,11 +22,11 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
   public void deploy_0(StartupContext context, Object[] r) {
     r[2] = Config.ThreadPoolConfig;
     r[0] =new ExecutorRecorder(((ThreadPoolConfig)r[2]));
-    Object val1 = context.getValue("io.quarkus.runtime.ShutdownContext");
+    Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
     LaunchMode mode = LaunchMode.valueOf("NORMAL");
-    Object val2 = context.getValue("proxykey31");
-    Object val3 = context.getValue("proxykey23");
-    Object val4 = ((ExecutorRecorder)r[0]).setupRunTime(((ShutdownContext)val1), mode, ((ThreadFactory)val2), ((ContextHandler)val3));
-    context.putValue("proxykey41", val4);
+    Object threadFactory = context.getValue("proxykey31");
+    Object contextHandler = context.getValue("proxykey23");
+    Object executor = ((ExecutorRecorder)r[0]).setupRunTime(((ShutdownContext)shutdownContext), mode, ((ThreadFactory)threadFactory), ((ContextHandler)contextHandler));
+    context.putValue("proxykey41", executor);
   }
 }

@@ -13,7 +13,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
 
   public void deploy_0(StartupContext context, Object[] r) {
     r[0] =new VertxCoreRecorder();
-    Object val1 = ((VertxCoreRecorder)r[0]).detector();
-    context.putValue("proxykey19", val1);
+    Object detector = ((VertxCoreRecorder)r[0]).detector();
+    context.putValue("proxykey19", detector);
   }
 }

@@ -56,17 +56,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         slots[8] = new ArrayList<>(3);
         List filters = (List) slots[8];
         slots[2] = new Filters.SimpleFilter();
-        Filters.SimpleFilter firstFilter = (Filters.SimpleFilter) slots[2];
-        Object firstHandler = context.getValue("proxykey25");
-        firstFilter.setHandler((Handler) firstHandler);
-        firstFilter.setPriority(200);
-        slots[3] = firstFilter;
+        Filters.SimpleFilter authenticationFilter = (Filters.SimpleFilter) slots[2];
+        Object authenticationHandler = context.getValue("proxykey25");
+        authenticationFilter.setHandler((Handler) authenticationHandler);
+        authenticationFilter.setPriority(200);
+        slots[3] = authenticationFilter;
         slots[4] = new Filters.SimpleFilter();
-        Filters.SimpleFilter secondFilter = (Filters.SimpleFilter) slots[4];
-        Object secondHandler = context.getValue("proxykey26");
-        secondFilter.setHandler((Handler) secondHandler);
-        secondFilter.setPriority(100);
-        slots[5] = secondFilter;
+        Filters.SimpleFilter permissionFilter = (Filters.SimpleFilter) slots[4];
+        Object permissionHandler = context.getValue("proxykey26");
+        permissionFilter.setHandler((Handler) permissionHandler);
+        permissionFilter.setPriority(100);
+        slots[5] = permissionFilter;
         slots[6] = new Filters.SimpleFilter();
         Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) slots[6];
         Object corsHandler = context.getValue("proxykey43");
@@ -81,7 +81,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         slots[11] = Optional.empty();
         slots[12] = Config.ShutdownConfig;
         Object beanContainer = context.getValue("proxykey121");
-        Object consumer = context.getValue("proxykey126");
+        Object defaultRouteHandler = context.getValue("proxykey126");
         List filterList = (List) slots[9];
         Object vertxSupplier = context.getValue("proxykey48");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) slots[10];
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object gracefulShutdownFilter = context.getValue("proxykey133");
         ShutdownConfig shutdownConfig = (ShutdownConfig) slots[12];
         Object executor = context.getValue("proxykey41");
-        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) consumer, filterList, (Supplier) vertxSupplier,
+        recorder.finalizeRouter((BeanContainer) beanContainer, (Consumer) defaultRouteHandler, filterList, (Supplier) vertxSupplier,
                 liveReloadConfig, optional, (RuntimeValue) httpRouter, (RuntimeValue) mutinyRouter,
                 "/", launchMode, false, null,
                 (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executor);

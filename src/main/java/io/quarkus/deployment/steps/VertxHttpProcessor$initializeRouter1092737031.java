@@ -130,15 +130,15 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         // routes registered on the main router
         Object mainRouter = context.getValue("proxykey66");
-        Object firstRoute = context.getValue("proxykey115");
-        Object firstHandler = context.getValue("proxykey113");
-        HandlerType firstType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) mainRouter, (Function) firstRoute, (Handler) firstHandler, firstType);
+        Object graphqlWsRoute = context.getValue("proxykey115");
+        Object graphqlWsHandler = context.getValue("proxykey113");
+        HandlerType graphqlWsType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue) mainRouter, (Function) graphqlWsRoute, (Handler) graphqlWsHandler, graphqlWsType);
         Object mainRouter2 = context.getValue("proxykey66");
-        Object secondRoute = context.getValue("proxykey117");
-        Object secondHandler = context.getValue("proxykey116");
-        HandlerType secondType = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) mainRouter2, (Function) secondRoute, (Handler) secondHandler, secondType);
+        Object graphqlRoute = context.getValue("proxykey117");
+        Object graphqlHandler = context.getValue("proxykey116");
+        HandlerType graphqlType = HandlerType.valueOf("NORMAL");
+        recorder.addRoute((RuntimeValue) mainRouter2, (Function) graphqlRoute, (Handler) graphqlHandler, graphqlType);
 
         // /metrics/*
         slots[26] = new BasicRoute();

@@ -48,10 +48,10 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object vertxSupplier = context.getValue("proxykey48");
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            Object supplier = context.getValue("proxykey37");
+            Object ioThreads = context.getValue("proxykey37");
             List protocolList = (List) slots[3];
             ((VertxHttpRecorder) slots[0]).startServer((Supplier) vertxSupplier, (ShutdownContext) shutdownContext,
-                    launchMode, false, true, (Supplier) supplier, protocolList,
+                    launchMode, false, true, (Supplier) ioThreads, protocolList,
                     false);
         } catch (Throwable thrown) {
             // rethrow checked exceptions unchanged without declaring them

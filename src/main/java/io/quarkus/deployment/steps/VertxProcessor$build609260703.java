@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.runtime.VertxRecorder;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class VertxProcessor$build609260703 implements StartupTask {
@@ -36,13 +35,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
         slots[4] = new HashMap<>();
         slots[5] = slots[4];
         Object vertxSupplier = context.getValue("proxykey48");
-        HashMap firstMap = (HashMap) slots[3];
+        HashMap messageConsumerConfigurations = (HashMap) slots[3];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        HashMap secondMap = (HashMap) slots[5];
+        HashMap codecByClass = (HashMap) slots[5];
         VertxRecorder recorder = (VertxRecorder) slots[0];
-        recorder.configureVertx((Supplier) vertxSupplier, (Map) firstMap, launchMode,
-                (ShutdownContext) shutdownContext, (Map) secondMap);
+        recorder.configureVertx((Supplier) vertxSupplier, messageConsumerConfigurations, launchMode,
+                (ShutdownContext) shutdownContext, codecByClass);
         Object startSupplier = context.getValue("proxykey48");
         context.putValue("proxykey93", recorder.forceStart((Supplier) startSupplier));
     }
