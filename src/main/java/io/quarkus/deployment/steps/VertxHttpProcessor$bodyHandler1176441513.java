@@ -22,7 +22,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxHttpProcessor.bodyHandler` build step.

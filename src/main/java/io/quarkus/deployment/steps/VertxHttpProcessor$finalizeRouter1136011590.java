@@ -36,7 +36,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxHttpProcessor.finalizeRouter` build step.

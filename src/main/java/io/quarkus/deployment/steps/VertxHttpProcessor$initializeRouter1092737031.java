@@ -34,7 +34,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxHttpProcessor.initializeRouter` build step.

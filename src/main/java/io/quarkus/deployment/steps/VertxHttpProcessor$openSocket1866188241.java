@@ -28,7 +28,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxHttpProcessor.openSocket` build step.

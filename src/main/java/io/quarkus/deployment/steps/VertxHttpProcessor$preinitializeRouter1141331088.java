@@ -24,7 +24,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxHttpProcessor.preinitializeRouter` build step.

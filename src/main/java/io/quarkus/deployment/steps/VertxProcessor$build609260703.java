@@ -23,7 +23,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     }
 
     /**
-     * The "real" deploy method responsible for the deploying this build step.
+     * The deploy method that does the work of this build step.
      *
      * @param context the startup context
      * @param slots   the working slots of the `VertxProcessor.build` build step.
